@@ -280,10 +280,18 @@ public class AccessToken extends BaseMap {
 										+ errorCode + ": "
 										+ errorDescription);
 					} catch (Exception e) {
-						// Every exception from the 400 branch lands here, including the typed ones
-						// thrown just above, so a caller always sees ApiCommunicationException
-						// with the typed one as its cause. A null body or missing "error" field
-						// also ends here via NullPointerException.
+						// The typed errors thrown just above go through as they are; anything
+						// else, such as a null body or a missing "error" field, is reported as
+						// an ApiCommunicationException with it as the cause.
+						if (e instanceof ApiCommunicationException) {
+							throw (ApiCommunicationException) e;
+						}
+						if (e instanceof AuthenticationException) {
+							throw (AuthenticationException) e;
+						}
+						if (e instanceof InvalidRequestException) {
+							throw (InvalidRequestException) e;
+						}
 						throw new ApiCommunicationException(
 								"Error during token creation: ", e);
 					}

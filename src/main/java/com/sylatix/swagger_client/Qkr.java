@@ -622,20 +622,20 @@ public class Qkr {
 			if (paymentsApiResponse.getStatus() >= 300) {
 				int status = paymentsApiResponse.getStatus();
 				if (status == 400) {
-					throw new InvalidRequestException(status, (Map<?, ?>) payload);
+					throw new InvalidRequestException(status, (Map<String, Object>) payload);
 				} else if (status == 401) {
-					throw new AuthenticationException(status, (Map<?, ?>) payload);
+					throw new AuthenticationException(status, (Map<String, Object>) payload);
 
 				} else if (status == 404) {
-					throw new ObjectNotFoundException(status, (Map<?, ?>) payload);
+					throw new ObjectNotFoundException(status, (Map<String, Object>) payload);
 
 				} else if (status == 405) {
-					throw new NotAllowedException(status, (Map<?, ?>) payload);
+					throw new NotAllowedException(status, (Map<String, Object>) payload);
 
 				} else if (status < 500) {
-					throw new InvalidRequestException(status, (Map<?, ?>) payload);
+					throw new InvalidRequestException(status, (Map<String, Object>) payload);
 				} else {
-					throw new SystemException(status, (Map<?, ?>) payload);
+					throw new SystemException(status, (Map<String, Object>) payload);
 				}
 			}
 			return (Map<String, Object>) payload;
