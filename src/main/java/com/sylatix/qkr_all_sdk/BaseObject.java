@@ -45,7 +45,7 @@ public abstract class BaseObject extends BaseMap {
 		Object items = resourceList.get("list");
 		if (items instanceof List) {
 			for (Object item : (List<Object>) items) {
-				T object = (T) newInstance(template.getClass());
+				T object = newInstance((Class<T>) template.getClass());
 				object.authentication = auth;
 				if (item instanceof Map) {
 					object.putAll((Map<String, Object>) item);
@@ -93,11 +93,11 @@ public abstract class BaseObject extends BaseMap {
 	}
 
 	/**
-	 * Wraps a reply in an object of the sent object's class; a reply with no body gives an empty
+	 * Wraps a reply in an object of the sent object's type; a reply with no body gives an empty
 	 * object.
 	 */
 	private static BaseObject reply(Authentication auth, BaseObject sent, Map<? extends String, ? extends Object> reply) {
-		BaseObject object = newInstance(sent.getClass());
+		BaseObject object = new Reply(sent.getObjectType());
 		object.authentication = auth;
 		if (reply != null) {
 			object.putAll(reply);
@@ -105,9 +105,25 @@ public abstract class BaseObject extends BaseMap {
 		return object;
 	}
 
-	private static BaseObject newInstance(Class<? extends BaseObject> type) {
+	/**
+	 * The reply to a call on one object, which the models copy into their own class.
+	 */
+	private static class Reply extends BaseObject {
+		private final String type;
+
+		Reply(String type) {
+			this.type = type;
+		}
+
+		@Override
+		protected String getObjectType() {
+			return type;
+		}
+	}
+
+	private static <T extends BaseObject> T newInstance(Class<T> type) {
 		try {
-			java.lang.reflect.Constructor<? extends BaseObject> constructor = type.getDeclaredConstructor();
+			java.lang.reflect.Constructor<T> constructor = type.getDeclaredConstructor();
 			constructor.setAccessible(true);
 			return constructor.newInstance();
 		} catch (ReflectiveOperationException e) {
