@@ -25,12 +25,14 @@ public final class TestSupport {
         return map;
     }
 
-    /** Starts a responder on 127.0.0.1 that answers every request with this reply; returns its URL. */
+    /** Starts a responder on 127.0.0.1 that answers every request with this reply (no Content-Type if null); returns its URL. */
     public static String respond(int status, String contentType, String body) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", contentType);
+            if (contentType != null) {
+                exchange.getResponseHeaders().set("Content-Type", contentType);
+            }
             exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

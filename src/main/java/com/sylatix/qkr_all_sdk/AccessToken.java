@@ -171,6 +171,8 @@ public class AccessToken extends BaseMap {
 				.nextLong()).toString());
 
 		String tokenResponse = null;
+		@SuppressWarnings("deprecation")
+		SystemDefaultHttpClient httpClient = new SystemDefaultHttpClient();
 		try {
 
 			// A URI without an explicit port gives -1, which HttpHost treats as the scheme's
@@ -222,8 +224,6 @@ public class AccessToken extends BaseMap {
 
 			message.setHeader("User-Agent", userAgent);
 
-			@SuppressWarnings("deprecation")
-			SystemDefaultHttpClient httpClient = new SystemDefaultHttpClient();
 			HttpResponse oauthResponse = httpClient.execute(host, message);
 			// The body is read before the status check so that 400 responses can be parsed for
 			// their OAuth error fields.
@@ -333,6 +333,9 @@ public class AccessToken extends BaseMap {
 		} catch (IOException e) {
 			throw new ApiCommunicationException(
 					"I/O error during token creation: ", e);
+		} finally {
+			// The per-call client's connections are released on every path.
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 

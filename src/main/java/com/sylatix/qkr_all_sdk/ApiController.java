@@ -142,7 +142,7 @@ public class ApiController {
 			throw new ApiCommunicationException("Error creating the API call.", je);
 		}
 
-		// The reply as {status, JSON text}; null when it has no Content-Type header.
+		// The reply as {status, JSON text}; the text is null when it has no Content-Type header.
 		ResponseHandler<Object[]> responseHandler = new ResponseHandler<Object[]>() {
 			public Object[] handleResponse(final HttpResponse response) throws IOException {
 				int status = response.getStatusLine().getStatusCode();
@@ -156,7 +156,7 @@ public class ApiController {
 				}
 				Header contentType = response.getFirstHeader("Content-Type");
 				if (contentType == null) {
-					return null;
+					return new Object[] { status, null };
 				}
 				String mimeType = contentType.getValue().split(";")[0];
 				if (!mimeType.equals(ContentType.APPLICATION_JSON.getMimeType())) {
@@ -169,15 +169,14 @@ public class ApiController {
 
 		try (CloseableHttpClient httpClient = HttpClients.createSystem()) {
 			Object[] reply = httpClient.execute(message, responseHandler);
-			if (reply == null || reply[1] == null || ((String) reply[1]).isEmpty()) {
-				return null;
-			}
-			Object payload = JSONValue.parse((String) reply[1]);
-			if (!(payload instanceof Map)) {
-				return null;
-			}
-			Map<String, Object> body = (Map<String, Object>) payload;
+			Object payload = reply[1] == null || ((String) reply[1]).isEmpty() ? null : JSONValue.parse((String) reply[1]);
 			int status = (Integer) reply[0];
+			// A reply that is not a JSON object gives null, unless its status is an error, which
+			// is then mapped without an error body.
+			if (!(payload instanceof Map) && status < 300) {
+				return null;
+			}
+			Map<String, Object> body = payload instanceof Map ? (Map<String, Object>) payload : null;
 			if (status >= 300) {
 				if (status == 401) {
 					throw new AuthenticationException(status, body);
@@ -301,7 +300,8 @@ public class ApiController {
 
 	/**
 	 * Builds the call's URI: the base URL the public key selects, the type, and the id or, for
-	 * list, the criteria (max, offset, sorting[f], filter[f], then every entry as key=value).
+	 * list, the criteria (max, offset, sorting[f], filter[f], then every other entry that has a
+	 * value as key=value).
 	 */
 	@SuppressWarnings("unchecked")
 	private URI getURI(String publicKey, String type, ACTION action, Map<String, Object> objectMap) {
@@ -315,7 +315,7 @@ public class ApiController {
 		} else if (action == ACTION.list && objectMap != null) {
 			StringBuilder query = new StringBuilder();
 			for (String name : new String[] { "max", "offset" }) {
-				if (objectMap.containsKey(name)) {
+				if (objectMap.get(name) != null) {
 					query.append('&').append(name).append('=').append(encode(objectMap.get(name)));
 				}
 			}
@@ -328,6 +328,9 @@ public class ApiController {
 				}
 			}
 			for (Map.Entry<String, Object> entry : objectMap.entrySet()) {
+				if (entry.getValue() == null || Arrays.asList("max", "offset", "sorting", "filter").contains(entry.getKey())) {
+					continue;
+				}
 				query.append('&').append(encode(entry.getKey())).append('=').append(encode(entry.getValue()));
 			}
 			if (query.length() > 0) {

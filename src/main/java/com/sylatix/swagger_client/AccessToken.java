@@ -156,6 +156,7 @@ public class AccessToken extends BaseMap {
         jwsHeaderMap.put("api.qkr.com/nonce", Long.valueOf(new SecureRandom().nextLong()).toString());
 
         String tokenResponse = null;
+        DefaultHttpClient httpClient = new DefaultHttpClient();
         try {
             HttpHost host = new HttpHost(uri.getHost(), uri.getPort(), uri.getScheme());
             HttpRequestBase message = null;
@@ -192,7 +193,6 @@ public class AccessToken extends BaseMap {
             }
             post.setHeader("User-Agent", userAgent);
 
-            DefaultHttpClient httpClient = new DefaultHttpClient();
             HttpResponse oauthResponse = httpClient.execute(host, post);
             // The body is read before the status check so that a 400 error can be parsed.
             tokenResponse = EntityUtils.toString(oauthResponse.getEntity());
@@ -276,6 +276,9 @@ public class AccessToken extends BaseMap {
             throw new ApiCommunicationException("JWS error during token creation: ", e);
         } catch (IOException e) {
             throw new ApiCommunicationException("I/O error during token creation: ", e);
+        } finally {
+            // The per-call client's connections are released on every path.
+            httpClient.getConnectionManager().shutdown();
         }
     }
 }

@@ -28,6 +28,7 @@ import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -331,11 +332,11 @@ public class Qkr {
             break;
         case list:
             if (objectMap != null) {
-                if (objectMap.containsKey("max")) {
+                if (objectMap.get("max") != null) {
                     uriTemplate = appendToQueryString(uriTemplate, "max=%s");
                     objectList.add(getURLEncodedString(objectMap.get("max")));
                 }
-                if (objectMap.containsKey("offset")) {
+                if (objectMap.get("offset") != null) {
                     uriTemplate = appendToQueryString(uriTemplate, "offset=%s");
                     objectList.add(getURLEncodedString(objectMap.get("offset")));
                 }
@@ -355,10 +356,13 @@ public class Qkr {
                         objectList.add(getURLEncodedString(filterEntry.getValue().toString()));
                     }
                 }
-                // Every entry of objectMap is then also appended as key=value, after the specific
-                // parameters above.
+                // Every other entry of objectMap that has a value is then also appended as
+                // key=value, after the specific parameters above.
                 if((null != objectMap) && !objectMap.isEmpty()) {
                     for (Map.Entry<String, Object> setEntry : objectMap.entrySet()) {
+                        if (setEntry.getValue() == null || Arrays.asList("max", "offset", "sorting", "filter").contains(setEntry.getKey())) {
+                            continue;
+                        }
                         uriTemplate = appendToQueryString(uriTemplate, "%s=%s");
                         objectList.add(getURLEncodedString(setEntry.getKey().toString()));
                         objectList.add(getURLEncodedString(setEntry.getValue().toString()));
@@ -595,9 +599,9 @@ public class Qkr {
 							throw new IOException("Response was not " + ContentType.APPLICATION_JSON.getMimeType() + ", it was: " + responseContentType + ". Unable to process payload.");
 						}
 					} else {
-						// A response without a Content-Type header yields null, whatever its
-						// status, and execute then returns null.
-						return null;
+						// A response without a Content-Type header is kept without its payload;
+						// execute then maps its status.
+						return paymentsApiResponse;
 					}
 					return paymentsApiResponse;
 				}
@@ -606,14 +610,14 @@ public class Qkr {
 			Qkr.QkrResponse paymentsApiResponse = httpClient.execute(targetHost, message, responseHandler);
 
 			// Also covers 204 responses, which carry no content.
-			if (paymentsApiResponse == null || !paymentsApiResponse.hasPayload()) {
-				return null;
-			}
-
-			Object payload = JSONValue.parse(paymentsApiResponse.getPayload());
-			// If the response is not a JSON object then we return null
+			Object payload = paymentsApiResponse.hasPayload() ? JSONValue.parse(paymentsApiResponse.getPayload()) : null;
+			// If the response is not a JSON object then we return null, unless its status is an
+			// error, which is then mapped below without an error body.
 			if (!(payload instanceof Map)) {
-				return null;
+				if (paymentsApiResponse.getStatus() < 300) {
+					return null;
+				}
+				payload = null;
 			}
 
 			// Status mapping: 400 gives invalid request, 401 gives authentication, 404 gives not

@@ -45,7 +45,8 @@ public class ApiException extends Exception {
 	}
 
 	/**
-	 * Returns the error body of the API's reply, or null if the error did not come from one.
+	 * Returns the error body of the API's reply, or null if the error did not come from one
+	 * or the reply had none.
 	 */
 	public Map<? extends String, ? extends Object> getErrors() {
 		return errors;
