@@ -598,11 +598,9 @@ public class Qkr {
 						} else {
 							throw new IOException("Response was not " + ContentType.APPLICATION_JSON.getMimeType() + ", it was: " + responseContentType + ". Unable to process payload.");
 						}
-					} else {
-						// A response without a Content-Type header is kept without its payload;
-						// execute then maps its status.
-						return paymentsApiResponse;
 					}
+					// A response without a Content-Type header is kept without its payload;
+					// execute then maps its status.
 					return paymentsApiResponse;
 				}
 			};
