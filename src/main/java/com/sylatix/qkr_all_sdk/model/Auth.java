@@ -43,9 +43,7 @@ public class Auth extends BaseObject {
 
 	@Override
 	protected String getObjectType() {
-		// The test is on a string literal, which is never null, so this always yields
-		// "Auth/payment".
-		return "Auth" + ("payment" != null ? ("/" + "payment") : "");
+		return "Auth/payment";
 	}
 
 	/**

@@ -43,9 +43,7 @@ public class Card extends BaseObject {
 
 	@Override
 	protected String getObjectType() {
-		// Both comparisons involve string literals and are always true, so this always yields
-		// "Card/" with a trailing slash.
-		return "Card" + (null != "" && "" != null ? ("/" + "") : "");
+		return "Card/";
 	}
 
 	/**

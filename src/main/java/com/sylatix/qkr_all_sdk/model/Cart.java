@@ -41,9 +41,7 @@ public class Cart extends BaseObject {
 
 	@Override
 	protected String getObjectType() {
-		// Both comparisons involve string literals and are always true, so this always yields
-		// "Cart/" with a trailing slash.
-		return "Cart" + (null != "" && "" != null ? ("/" + "") : "");
+		return "Cart/";
 	}
 
 	/**

@@ -41,9 +41,7 @@ public class CartItem extends BaseObject {
 
 	@Override
 	protected String getObjectType() {
-		// Both comparisons involve string literals and are always true, so this always yields
-		// "CartItem/" with a trailing slash.
-		return "CartItem" + (null != "" && "" != null ? ("/" + "") : "");
+		return "CartItem/";
 	}
 
 	/**

@@ -41,9 +41,7 @@ public class Country extends BaseObject {
 
 	@Override
 	protected String getObjectType() {
-		// Both comparisons involve string literals and are always true, so this always yields
-		// "Country/" with a trailing slash.
-		return "Country" + (null != "" && "" != null ? ("/" + "") : "");
+		return "Country/";
 	}
 
 	/**

@@ -43,9 +43,7 @@ public class ExpressCheckoutPermission extends BaseObject {
 
 	@Override
 	protected String getObjectType() {
-		// Both comparisons involve string literals and are always true, so this always yields
-		// "ExpressCheckoutPermission/" with a trailing slash.
-		return "ExpressCheckoutPermission" + (null != "" && "" != null ? ("/" + "") : "");
+		return "ExpressCheckoutPermission/";
 	}
 
 	/**

@@ -31,10 +31,7 @@ public class ExternalTrans extends BaseObject {
   /* get static object type (used by superclass' static API methods) */
   @Override
   protected String getObjectType() {
-		// A string literal is never null, so this always returns "ExternalTrans/" with the
-		// trailing slash. Every static call in this class passes that value on to BaseObject.
-		if (("" != null)) return "ExternalTrans/";
-		return "ExternalTrans";
+		return "ExternalTrans/";
 	}
   
   /* query for a list of available ExternalTrans */

@@ -29,9 +29,7 @@ public class ForgottenPassword extends BaseObject {
   /* get static object type (used by superclass' static API methods) */
   @Override
   protected String getObjectType() {
-		// A string literal is never null, so this always returns "ForgottenPassword/".
-		if (("" != null)) return "ForgottenPassword/";
-		return "ForgottenPassword";
+		return "ForgottenPassword/";
 	}
   
   /* create a ForgottenPassword with the given properties */

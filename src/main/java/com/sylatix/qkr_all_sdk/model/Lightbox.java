@@ -30,10 +30,7 @@ public class Lightbox extends BaseObject {
   /* get static object type (used by superclass' static API methods) */
   @Override
   protected String getObjectType() {
-		// A string literal is never null, so this always returns "Lightbox/" with the trailing
-		// slash.
-		if (("" != null)) return "Lightbox/";
-		return "Lightbox";
+		return "Lightbox/";
 	}
   
   /* create a Lightbox with the given properties */

@@ -29,10 +29,7 @@ public class Menu extends BaseObject {
   /* get static object type (used by superclass' static API methods) */
   @Override
   protected String getObjectType() {
-		// A string literal is never null, so this always returns "Menu/pat". Every listObjects
-		// call below uses that path segment.
-		if (("pat" != null)) return "Menu/pat";
-		return "Menu";
+		return "Menu/pat";
 	}
   
   /* query for a list of available Menu */

@@ -31,10 +31,7 @@ public class Merchant extends BaseObject {
   /* get static object type (used by superclass' static API methods) */
   @Override
   protected String getObjectType() {
-		// A string literal is never null, so this always returns "Merchant/" with the trailing
-		// slash.
-		if (("" != null)) return "Merchant/";
-		return "Merchant";
+		return "Merchant/";
 	}
   
   /* query for a list of available Merchant */

@@ -43,10 +43,7 @@ public class Order extends BaseObject {
    */
   @Override
   protected String getObjectType() {
-		// A string literal is never null, so this always returns "Order/pat" with the extra path
-		// segment.
-		if (("pat" != null)) return "Order/pat";
-		return "Order";
+		return "Order/pat";
 	}
 
   /* create a Order with the given properties */

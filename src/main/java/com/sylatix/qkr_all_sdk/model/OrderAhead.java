@@ -28,9 +28,7 @@ public class OrderAhead extends BaseObject {
   /* get static object type (used by superclass' static API methods) */
   @Override
   protected String getObjectType() {
-		// A string literal is never null, so this always returns "OrderAhead/order".
-		if (("order" != null)) return "OrderAhead/order";
-		return "OrderAhead";
+		return "OrderAhead/order";
 	}
   
   /* create a OrderAhead with the given properties */

@@ -31,10 +31,7 @@ public class OrderAheadMenu extends BaseObject {
   /* get static object type (used by superclass' static API methods) */
   @Override
   protected String getObjectType() {
-		// A string literal is never null, so this always returns "OrderAheadMenu/orderAhead".
-		// Every listObjects call below uses that path.
-		if (("orderAhead" != null)) return "OrderAheadMenu/orderAhead";
-		return "OrderAheadMenu";
+		return "OrderAheadMenu/orderAhead";
 	}
   
   /* query for a list of available OrderAheadMenu */

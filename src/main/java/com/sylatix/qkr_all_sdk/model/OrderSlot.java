@@ -56,10 +56,7 @@ public class OrderSlot extends BaseObject {
     /** {@inheritDoc} */
     @Override
     protected String getObjectType() {
-        if ("orderAhead" != null) {
-            return "OrderSlot/orderAhead";
-        }
-        return "OrderSlot";
+        return "OrderSlot/orderAhead";
     }
 
     /**

@@ -55,10 +55,7 @@ public class OrderTotal extends BaseObject {
     /** {@inheritDoc} */
     @Override
     protected String getObjectType() {
-        if ("" != null) {
-            return "OrderTotal/";
-        }
-        return "OrderTotal";
+        return "OrderTotal/";
     }
 
     /**

@@ -55,10 +55,7 @@ public class Payment extends BaseObject {
     /** {@inheritDoc} */
     @Override
     protected String getObjectType() {
-        if ("" != null) {
-            return "Payment/";
-        }
-        return "Payment";
+        return "Payment/";
     }
 
     /**

@@ -55,10 +55,7 @@ public class PosPayment extends BaseObject {
     /** {@inheritDoc} */
     @Override
     protected String getObjectType() {
-        if ("pat" != null) {
-            return "PosPayment/pat";
-        }
-        return "PosPayment";
+        return "PosPayment/pat";
     }
 
     /**

@@ -56,10 +56,7 @@ public class PosPaymentNotification extends BaseObject {
     /** {@inheritDoc} */
     @Override
     protected String getObjectType() {
-        if ("pat" != null) {
-            return "PosPaymentNotification/pat";
-        }
-        return "PosPaymentNotification";
+        return "PosPaymentNotification/pat";
     }
 
     /**

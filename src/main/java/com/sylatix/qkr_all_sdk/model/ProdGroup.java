@@ -56,10 +56,7 @@ public class ProdGroup extends BaseObject {
     /** {@inheritDoc} */
     @Override
     protected String getObjectType() {
-        if ("" != null) {
-            return "ProdGroup/";
-        }
-        return "ProdGroup";
+        return "ProdGroup/";
     }
 
     /**

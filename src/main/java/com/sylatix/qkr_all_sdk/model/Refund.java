@@ -54,10 +54,7 @@ public class Refund extends BaseObject {
     /** {@inheritDoc} */
     @Override
     protected String getObjectType() {
-        if ("" != null) {
-            return "Refund/";
-        }
-        return "Refund";
+        return "Refund/";
     }
 
     /**

@@ -56,10 +56,7 @@ public class SeatMap extends BaseObject {
     /** {@inheritDoc} */
     @Override
     protected String getObjectType() {
-        if ("" != null) {
-            return "SeatMap/";
-        }
-        return "SeatMap";
+        return "SeatMap/";
     }
 
     /**

@@ -56,10 +56,7 @@ public class SeatSelection extends BaseObject {
     /** {@inheritDoc} */
     @Override
     protected String getObjectType() {
-        if ("" != null) {
-            return "SeatSelection/";
-        }
-        return "SeatSelection";
+        return "SeatSelection/";
     }
 
     /**

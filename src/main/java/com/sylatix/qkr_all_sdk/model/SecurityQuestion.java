@@ -56,10 +56,7 @@ public class SecurityQuestion extends BaseObject {
     /** {@inheritDoc} */
     @Override
     protected String getObjectType() {
-        if ("" != null) {
-            return "SecurityQuestion/";
-        }
-        return "SecurityQuestion";
+        return "SecurityQuestion/";
     }
 
     /**

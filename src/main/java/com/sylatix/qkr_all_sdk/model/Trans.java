@@ -32,15 +32,8 @@ public class Trans extends BaseObject {
 	 * here, so it stays at whatever the BaseObject default is.
 	 */
 	protected Trans(java.util.Map map) { this.putAll(map); }
-	/**
-	 * The condition compares a string literal with null, so it is always true and "Trans/" is the
-	 * only value ever returned; the fallback below cannot be reached.
-	 */
 	protected String getObjectType() {
-		if ("" != null) {
-			return "Trans/";
-		}
-		return "Trans";
+		return "Trans/";
 	}
 	/**
 	 * Lists with a null Authentication and no criteria, so the credentials come from whatever

@@ -30,14 +30,8 @@ public class UpdatePassword extends BaseObject {
 	 * Copies the given properties; the Authentication is left unset.
 	 */
 	protected UpdatePassword(java.util.Map map) { this.putAll(map); }
-	/**
-	 * Always returns "UpdatePassword/", because the literal is never null.
-	 */
 	protected String getObjectType() {
-		if ("" != null) {
-			return "UpdatePassword/";
-		}
-		return "UpdatePassword";
+		return "UpdatePassword/";
 	}
 	/**
 	 * Update an asset.

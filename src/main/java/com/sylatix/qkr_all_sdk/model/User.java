@@ -29,14 +29,8 @@ public class User extends BaseObject {
 	 * Copies the caller's properties to form the create request body.
 	 */
 	protected User(java.util.Map map) { this.putAll(map); }
-	/**
-	 * The literal is never null, so "User/" is always the value returned.
-	 */
 	protected String getObjectType() {
-		if ("" != null) {
-			return "User/";
-		}
-		return "User";
+		return "User/";
 	}
 
 	/**

@@ -35,10 +35,7 @@ public class UserSession extends BaseObject {
 	 * Always returns "UserSession/".
 	 */
 	protected String getObjectType() {
-		if ("" != null) {
-			return "UserSession/";
-		}
-		return "UserSession";
+		return "UserSession/";
 	}
 
 	/**

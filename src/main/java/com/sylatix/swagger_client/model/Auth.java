@@ -29,17 +29,9 @@ public class Auth extends BaseObject {
     }
     
     
-    /**
-     * The condition always holds here, so this always returns "Auth/payment"; requests for this
-     * type are routed under that path.
-     */
     @Override
     protected String getObjectType() {
-        String returnValue = "Auth";
-        if(("payment" == null) || !"payment".contains("/")) {
-            returnValue+=("payment"  != null ? "/" + "payment" :  "");
-        }
-        return returnValue;
+        return "Auth/payment";
     }
 
     /**

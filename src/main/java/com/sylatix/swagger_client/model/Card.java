@@ -29,16 +29,9 @@ public class Card extends BaseObject {
     }
     
     
-    /**
-     * The empty suffix still gets a slash, so this always returns "Card/", with a trailing slash.
-     */
     @Override
     protected String getObjectType() {
-        String returnValue = "Card";
-        if(("" == null) || !"".contains("/")) {
-            returnValue+=("/"  != null ? "/" + "" :  "");
-        }
-        return returnValue;
+        return "Card/";
     }
 
     /**

@@ -28,16 +28,9 @@ public class Cart extends BaseObject {
     }
     
     
-    /**
-     * Always returns "Cart/", since the empty suffix still gets a leading slash.
-     */
     @Override
     protected String getObjectType() {
-        String returnValue = "Cart";
-        if(("" == null) || !"".contains("/")) {
-            returnValue+=("/"  != null ? "/" + "" :  "");
-        }
-        return returnValue;
+        return "Cart/";
     }
 
     /**

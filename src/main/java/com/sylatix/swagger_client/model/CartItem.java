@@ -29,16 +29,9 @@ public class CartItem extends BaseObject {
     }
     
     
-    /**
-     * Always returns "CartItem/", with the trailing slash from the empty suffix.
-     */
     @Override
     protected String getObjectType() {
-        String returnValue = "CartItem";
-        if(("" == null) || !"".contains("/")) {
-            returnValue+=("/"  != null ? "/" + "" :  "");
-        }
-        return returnValue;
+        return "CartItem/";
     }
 
     /**

@@ -28,16 +28,9 @@ public class Country extends BaseObject {
     }
     
     
-    /**
-     * Always returns "Country/", since the empty suffix still adds a slash.
-     */
     @Override
     protected String getObjectType() {
-        String returnValue = "Country";
-        if(("" == null) || !"".contains("/")) {
-            returnValue+=("/"  != null ? "/" + "" :  "");
-        }
-        return returnValue;
+        return "Country/";
     }
 
     /**

@@ -34,11 +34,7 @@ public class ExpressCheckoutPermission extends BaseObject {
      */
     @Override
     protected String getObjectType() {
-        String returnValue = "ExpressCheckoutPermission";
-        if(("" == null) || !"".contains("/")) {
-            returnValue+=("/"  != null ? "/" + "" :  "");
-        }
-        return returnValue;
+        return "ExpressCheckoutPermission/";
     }
 
     /**

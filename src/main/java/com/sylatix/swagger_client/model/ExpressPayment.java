@@ -27,16 +27,9 @@ public class ExpressPayment extends BaseObject {
     }
     
     
-    /**
-     * Always returns "ExpressPayment/", since the empty suffix still adds a slash.
-     */
     @Override
     protected String getObjectType() {
-        String returnValue = "ExpressPayment";
-        if(("" == null) || !"".contains("/")) {
-            returnValue+=("/"  != null ? "/" + "" :  "");
-        }
-        return returnValue;
+        return "ExpressPayment/";
     }
 
     public static ExpressPayment create(Map map) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {

@@ -33,9 +33,7 @@ public class ForgottenPassword extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // The condition is always true, so this always returns "ForgottenPassword/" with a
-        // trailing slash; the plain name is never used.
-        return "" != null ? "ForgottenPassword/" : "ForgottenPassword";
+        return "ForgottenPassword/";
     }
 
     public static ForgottenPassword create(Map params) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {

@@ -31,8 +31,7 @@ public class Lightbox extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // The literal is never null, so the result is always "Lightbox/".
-        return "" != null ? "Lightbox/" : "Lightbox";
+        return "Lightbox/";
     }
 
     public static Lightbox create(Map params) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {

@@ -32,8 +32,7 @@ public class Menu extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // The cast literal is never null, so the type path is always "Menu/pat".
-        return (String)"pat" != null ? "Menu/pat" : "Menu";
+        return "Menu/pat";
     }
 
     public static ResourceList<Menu> list() throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {

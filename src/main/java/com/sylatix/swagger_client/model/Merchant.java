@@ -29,9 +29,7 @@ public class Merchant extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // Always evaluates to "Merchant/"; the resource path used by list and find depends on this
-        // exact string.
-        return "" != null ? "Merchant/" : "Merchant";
+        return "Merchant/";
     }
 
     public static ResourceList<Merchant> list() throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {

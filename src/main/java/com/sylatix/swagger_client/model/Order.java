@@ -30,8 +30,7 @@ public class Order extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // Always "Order/pat", since the cast literal is never null.
-        return (String)"pat" != null ? "Order/pat" : "Order";
+        return "Order/pat";
     }
 
     public static Order create(Map params) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {

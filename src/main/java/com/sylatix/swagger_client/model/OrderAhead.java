@@ -32,8 +32,7 @@ public class OrderAhead extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // The literal is never null, so the path is always "OrderAhead/order".
-        return (String)"order" != null ? "OrderAhead/order" : "OrderAhead";
+        return "OrderAhead/order";
     }
 
     public static OrderAhead create(Map params) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {

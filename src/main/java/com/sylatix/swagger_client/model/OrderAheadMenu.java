@@ -31,8 +31,7 @@ public class OrderAheadMenu extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // Always "OrderAheadMenu/orderAhead", since the cast literal is never null.
-        return (String)"orderAhead" != null ? "OrderAheadMenu/orderAhead" : "OrderAheadMenu";
+        return "OrderAheadMenu/orderAhead";
     }
 
     public static ResourceList<OrderAheadMenu> list() throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {

@@ -31,8 +31,7 @@ public class OrderSlot extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // Always "OrderSlot/orderAhead", sharing the "orderAhead" suffix with OrderAheadMenu.
-        return (String)"orderAhead" != null ? "OrderSlot/orderAhead" : "OrderSlot";
+        return "OrderSlot/orderAhead";
     }
 
     public static ResourceList<OrderSlot> list() throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {

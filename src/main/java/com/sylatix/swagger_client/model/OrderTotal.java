@@ -32,8 +32,7 @@ public class OrderTotal extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // The condition always holds, so the path is always "OrderTotal/".
-        return "" != null ? "OrderTotal/" : "OrderTotal";
+        return "OrderTotal/";
     }
 
     public static OrderTotal create(Map params) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {

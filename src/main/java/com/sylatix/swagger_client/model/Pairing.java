@@ -31,8 +31,7 @@ public class Pairing extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // Always "Pairing/", because the empty literal is never null.
-        return "" != null ? "Pairing/" : "Pairing";
+        return "Pairing/";
     }
 
     public static Pairing create(Map params) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {

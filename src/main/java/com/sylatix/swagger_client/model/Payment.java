@@ -41,12 +41,7 @@ public class Payment extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // A string literal is never null, so this method always returns "Payment/" with the
-        // trailing slash.
-        if ("" != null) {
-            return "Payment/";
-        }
-        return "Payment";
+        return "Payment/";
     }
 
     // Public Static Methods

@@ -41,12 +41,7 @@ public class PosPayment extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // A string literal is never null, so the type is always "PosPayment/pat". Any path code
-        // that uses getObjectType sees the "pat" suffix.
-        if ("pat" != null) {
-            return "PosPayment/pat";
-        }
-        return "PosPayment";
+        return "PosPayment/pat";
     }
 
     // Public Static Methods

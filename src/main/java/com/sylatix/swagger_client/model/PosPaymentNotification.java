@@ -40,12 +40,7 @@ public class PosPaymentNotification extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // A string literal is never null, so this always returns "PosPaymentNotification/pat",
-        // including the "pat" suffix.
-        if ("pat" != null) {
-            return "PosPaymentNotification/pat";
-        }
-        return "PosPaymentNotification";
+        return "PosPaymentNotification/pat";
     }
 
     // Public Static Methods

@@ -40,11 +40,7 @@ public class ProdGroup extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // A string literal is never null, so the type passed to findObject is always "ProdGroup/".
-        if ("" != null) {
-            return "ProdGroup/";
-        }
-        return "ProdGroup";
+        return "ProdGroup/";
     }
 
     // Public Static Methods

@@ -39,11 +39,7 @@ public class Refund extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // A string literal is never null, so this always returns "Refund/".
-        if ("" != null) {
-            return "Refund/";
-        }
-        return "Refund";
+        return "Refund/";
     }
 
     // Public Static Methods

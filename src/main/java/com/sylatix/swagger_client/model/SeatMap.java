@@ -40,11 +40,7 @@ public class SeatMap extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // A string literal is never null, so the lookup type is always "SeatMap/".
-        if ("" != null) {
-            return "SeatMap/";
-        }
-        return "SeatMap";
+        return "SeatMap/";
     }
 
     // Public Static Methods

@@ -40,11 +40,7 @@ public class SeatSelection extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // A string literal is never null, so this always returns "SeatSelection/".
-        if ("" != null) {
-            return "SeatSelection/";
-        }
-        return "SeatSelection";
+        return "SeatSelection/";
     }
 
     // Public Static Methods

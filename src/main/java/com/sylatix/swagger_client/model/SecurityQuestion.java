@@ -40,11 +40,7 @@ public class SecurityQuestion extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // A string literal is never null, so list and find always use "SecurityQuestion/".
-        if ("" != null) {
-            return "SecurityQuestion/";
-        }
-        return "SecurityQuestion";
+        return "SecurityQuestion/";
     }
 
     // Public Static Methods

@@ -41,12 +41,7 @@ public class Trans extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // A string literal is never null, so every list, create, find and update call uses
-        // "Trans/".
-        if ("" != null) {
-            return "Trans/";
-        }
-        return "Trans";
+        return "Trans/";
     }
 
     // Public Static Methods

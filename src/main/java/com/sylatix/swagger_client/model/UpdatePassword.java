@@ -40,11 +40,7 @@ public class UpdatePassword extends BaseObject {
 
     @Override
     protected String getObjectType() {
-        // A string literal is never null, so update always uses "UpdatePassword/".
-        if ("" != null) {
-            return "UpdatePassword/";
-        }
-        return "UpdatePassword";
+        return "UpdatePassword/";
     }
 
     // Public Instance Methods

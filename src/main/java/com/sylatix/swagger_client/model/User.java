@@ -32,8 +32,7 @@ public class User extends BaseObject {
 
 
     protected String getObjectType() {
-        // The condition is always true, so this always returns "User/", with the trailing slash.
-        return ("" != null ? "User/" : "User");
+        return "User/";
     }
 
     

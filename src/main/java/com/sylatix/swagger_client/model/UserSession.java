@@ -33,8 +33,7 @@ public class UserSession extends BaseObject {
 
 
     protected String getObjectType() {
-        // The condition is always true, so this always returns "UserSession/".
-        return ("" != null ? "UserSession/" : "UserSession");
+        return "UserSession/";
     }
 
     
