@@ -90,7 +90,7 @@ public class AccessToken extends BaseMap {
     }
 
     public static AccessToken create(String authorizationCode, String redirectUri) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, ObjectNotFoundException, NotAllowedException, SystemException {
-        return create((Authentication)null, authorizationCode, redirectUri);
+        return create(null, authorizationCode, redirectUri);
     }
 
     public static AccessToken create(Authentication authentication, String authorizationCode, String redirectUri) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, ObjectNotFoundException, NotAllowedException, SystemException {

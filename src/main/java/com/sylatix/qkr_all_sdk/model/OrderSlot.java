@@ -38,7 +38,7 @@ public class OrderSlot extends BaseObject {
         // Copies the source's credentials as well as its entries, so an object rebuilt from a
         // response keeps the authentication it was fetched with.
         this.authentication = src.getAuthentication();
-        this.putAll((Map) src);
+        this.putAll(src);
     }
 
     /**
@@ -73,9 +73,8 @@ public class OrderSlot extends BaseObject {
     public static ResourceList<OrderSlot> list() throws ApiCommunicationException, AuthenticationException, 
 		InvalidRequestException, NotAllowedException, SystemException {
         // Both the credentials and the criteria are null. The empty OrderSlot carries no data and
-        // only tells listObjects which type to list. The cast is unchecked, so the element type
-        // depends on what listObjects puts in the list.
-        return (ResourceList<OrderSlot>) listObjects(null, new OrderSlot(), null);
+        // only tells listObjects which type to list.
+        return listObjects(null, new OrderSlot(), null);
 
     }
 
@@ -99,7 +98,7 @@ public class OrderSlot extends BaseObject {
 		AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
         // A new Authentication is built from the key pair on every call; nothing is kept between
         // calls.
-        return (ResourceList<OrderSlot>) listObjects(new Authentication(publicKey, privateKey), new OrderSlot(), null);
+        return listObjects(new Authentication(publicKey, privateKey), new OrderSlot(), null);
     }
 
     /**
@@ -119,7 +118,7 @@ public class OrderSlot extends BaseObject {
 		InvalidRequestException, NotAllowedException, SystemException {
         // Same request as list(), but with the caller's credentials; passing null here sends the
         // same arguments as list().
-        return (ResourceList<OrderSlot>) listObjects(authentication, new OrderSlot(), null);
+        return listObjects(authentication, new OrderSlot(), null);
     }
 
     /**
@@ -138,7 +137,7 @@ public class OrderSlot extends BaseObject {
         InvalidRequestException, NotAllowedException, SystemException {
         // The criteria go through unchanged as the request filter; a null map sends the same
         // arguments as list().
-        return (ResourceList<OrderSlot>) listObjects(null, new OrderSlot(), criteria);
+        return listObjects(null, new OrderSlot(), criteria);
     }
 
     /**
@@ -161,7 +160,7 @@ public class OrderSlot extends BaseObject {
 		AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
         // Key-pair form of list(Map); unlike the two-argument key-pair overload, it is not marked
         // deprecated.
-        return (ResourceList<OrderSlot>) listObjects(new Authentication(publicKey, privateKey), new OrderSlot(), criteria);
+        return listObjects(new Authentication(publicKey, privateKey), new OrderSlot(), criteria);
     }
 
     /**
@@ -181,7 +180,7 @@ public class OrderSlot extends BaseObject {
     public static ResourceList<OrderSlot> list(Authentication authentication,  Map criteria) throws ApiCommunicationException, 
 		AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
         // Credentials and criteria are both passed straight to listObjects.
-        return (ResourceList<OrderSlot>) listObjects(authentication, new OrderSlot(), criteria);
+        return listObjects(authentication, new OrderSlot(), criteria);
     }
 
 }

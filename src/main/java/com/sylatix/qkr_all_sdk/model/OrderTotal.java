@@ -38,7 +38,7 @@ public class OrderTotal extends BaseObject {
         // Keeps the source's authentication along with its entries, so the wrapper carries the
         // credentials of the response it was built from.
         this.authentication = src.getAuthentication();
-        this.putAll((Map) src);
+        this.putAll(src);
     }
 
     /**

@@ -38,7 +38,7 @@ public class Payment extends BaseObject {
         // Carries over the source's authentication as well as its entries, so the result keeps the
         // credentials it was created with.
         this.authentication = src.getAuthentication();
-        this.putAll((Map) src);
+        this.putAll(src);
     }
 
     /**

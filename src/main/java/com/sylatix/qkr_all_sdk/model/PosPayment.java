@@ -38,7 +38,7 @@ public class PosPayment extends BaseObject {
         // Copies both the credentials and the entries of the source, so the new object keeps the
         // authentication of the response.
         this.authentication = src.getAuthentication();
-        this.putAll((Map) src);
+        this.putAll(src);
     }
 
     /**

@@ -38,7 +38,7 @@ public class PosPaymentNotification extends BaseObject {
         // Takes the source's authentication as well as its entries, so a wrapped response keeps
         // the credentials it came back with.
         this.authentication = src.getAuthentication();
-        this.putAll((Map) src);
+        this.putAll(src);
     }
 
     /**

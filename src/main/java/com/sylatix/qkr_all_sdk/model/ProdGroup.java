@@ -39,7 +39,7 @@ public class ProdGroup extends BaseObject {
         // Copies the source's authentication along with its entries, so a found object keeps the
         // credentials used to fetch it.
         this.authentication = src.getAuthentication();
-        this.putAll((Map) src);
+        this.putAll(src);
     }
 
     /**

@@ -37,7 +37,7 @@ public class Refund extends BaseObject {
     protected Refund(BaseObject src) {
         // Carries over the source's authentication as well as its entries.
         this.authentication = src.getAuthentication();
-        this.putAll((Map) src);
+        this.putAll(src);
     }
 
     /**

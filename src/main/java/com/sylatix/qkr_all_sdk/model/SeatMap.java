@@ -39,7 +39,7 @@ public class SeatMap extends BaseObject {
         // Keeps the source's authentication together with its entries, so the wrapper holds the
         // credentials of the response.
         this.authentication = src.getAuthentication();
-        this.putAll((Map) src);
+        this.putAll(src);
     }
 
     /**

@@ -39,7 +39,7 @@ public class SeatSelection extends BaseObject {
         // Copies the source's authentication as well as its entries, so a found selection keeps
         // the credentials it was fetched with.
         this.authentication = src.getAuthentication();
-        this.putAll((Map) src);
+        this.putAll(src);
     }
 
     /**
@@ -150,7 +150,7 @@ public class SeatSelection extends BaseObject {
       BaseObject object =  updateObject(this);
        // Merges the response into this object: keys in the response overwrite existing ones, keys
        // missing from it keep their old values, and nothing is removed.
-       this.putAll((Map)object);
+       this.putAll(object);
        // Returns this rather than a new object, so every reference the caller holds sees the
        // merged entries.
        return this;
@@ -176,7 +176,7 @@ public class SeatSelection extends BaseObject {
       BaseObject object =  updateObject(authentication, this);
        // The same merge as update(): response keys overwrite, and keys missing from the response
        // are kept.
-       this.putAll((Map)object);
+       this.putAll(object);
        return this;
       } 
 

@@ -39,7 +39,7 @@ public class SecurityQuestion extends BaseObject {
         // Copies the source's credentials as well as its entries, so listed or found questions
         // keep the authentication of the response.
         this.authentication = src.getAuthentication();
-        this.putAll((Map) src);
+        this.putAll(src);
     }
 
     /**
@@ -73,9 +73,8 @@ public class SecurityQuestion extends BaseObject {
     public static ResourceList<SecurityQuestion> list() throws ApiCommunicationException, AuthenticationException, 
 		InvalidRequestException, NotAllowedException, SystemException {
         // Sends no credentials and no criteria. The empty SecurityQuestion only tells listObjects
-        // which type to list. The cast is unchecked, so the element type depends on what
-        // listObjects returns.
-        return (ResourceList<SecurityQuestion>) listObjects(null, new SecurityQuestion(), null);
+        // which type to list.
+        return listObjects(null, new SecurityQuestion(), null);
 
     }
 
@@ -99,7 +98,7 @@ public class SecurityQuestion extends BaseObject {
 		AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
         // Builds a new Authentication from the key pair on each call; nothing is kept between
         // calls.
-        return (ResourceList<SecurityQuestion>) listObjects(new Authentication(publicKey, privateKey), new SecurityQuestion(), null);
+        return listObjects(new Authentication(publicKey, privateKey), new SecurityQuestion(), null);
     }
 
     /**
@@ -119,7 +118,7 @@ public class SecurityQuestion extends BaseObject {
 		InvalidRequestException, NotAllowedException, SystemException {
         // Same request as list(), with the caller's credentials; passing null sends the same
         // arguments as list().
-        return (ResourceList<SecurityQuestion>) listObjects(authentication, new SecurityQuestion(), null);
+        return listObjects(authentication, new SecurityQuestion(), null);
     }
 
     /**
@@ -138,7 +137,7 @@ public class SecurityQuestion extends BaseObject {
         InvalidRequestException, NotAllowedException, SystemException {
         // The criteria go through unchanged as the filter; a null map sends the same arguments as
         // list().
-        return (ResourceList<SecurityQuestion>) listObjects(null, new SecurityQuestion(), criteria);
+        return listObjects(null, new SecurityQuestion(), criteria);
     }
 
     /**
@@ -161,7 +160,7 @@ public class SecurityQuestion extends BaseObject {
 		AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
         // Key-pair form of list(Map); unlike the two-argument key-pair list, it is not marked
         // deprecated.
-        return (ResourceList<SecurityQuestion>) listObjects(new Authentication(publicKey, privateKey), new SecurityQuestion(), criteria);
+        return listObjects(new Authentication(publicKey, privateKey), new SecurityQuestion(), criteria);
     }
 
     /**
@@ -181,7 +180,7 @@ public class SecurityQuestion extends BaseObject {
     public static ResourceList<SecurityQuestion> list(Authentication authentication,  Map criteria) throws ApiCommunicationException, 
 		AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
         // Credentials and criteria are both passed straight to listObjects.
-        return (ResourceList<SecurityQuestion>) listObjects(authentication, new SecurityQuestion(), criteria);
+        return listObjects(authentication, new SecurityQuestion(), criteria);
     }
 
     /**

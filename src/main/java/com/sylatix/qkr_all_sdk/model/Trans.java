@@ -42,7 +42,7 @@ public class Trans extends BaseObject {
 	public static ResourceList<Trans> list()
 		throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException
 	{
-		return BaseObject.listObjects((Authentication)null, new Trans(), null);
+		return BaseObject.listObjects(null, new Trans(), null);
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class Trans extends BaseObject {
 	public static ResourceList<Trans> list(java.util.Map criteria)
 		throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException
 	{
-		return BaseObject.listObjects((Authentication)null, new Trans(), criteria);
+		return BaseObject.listObjects(null, new Trans(), criteria);
 	}
 	/**
 	 * List an asset.
@@ -155,7 +155,7 @@ public class Trans extends BaseObject {
 	public static Trans create(java.util.Map map)
 		throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException
 	{
-		return Trans.create((Authentication)null, map);
+		return Trans.create(null, map);
 	}
 
 	/**
@@ -293,7 +293,7 @@ public class Trans extends BaseObject {
 	{
 		// Sends the current fields, then merges the server's reply into this object; keys that are
 		// missing from the reply keep their local values.
-		BaseObject obj = updateObject((BaseObject)this);
+		BaseObject obj = updateObject(this);
 		this.putAll(obj);
 		return this;
 	}
@@ -322,7 +322,7 @@ public class Trans extends BaseObject {
 		throws ApiCommunicationException, AuthenticationException, InvalidRequestException, ObjectNotFoundException, NotAllowedException, SystemException
 	{
 		// The given Authentication is used for this call only; this.authentication is not changed.
-		BaseObject obj = updateObject(authentication, (BaseObject)this);
+		BaseObject obj = updateObject(authentication, this);
 		this.putAll(obj);
 		return this;
 	}

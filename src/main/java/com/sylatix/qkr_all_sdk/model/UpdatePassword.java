@@ -56,7 +56,7 @@ public class UpdatePassword extends BaseObject {
 	{
 		// The server reply is merged into this object and this is returned, so the caller's
 		// reference is updated in place.
-		BaseObject obj = updateObject((BaseObject)this);
+		BaseObject obj = updateObject(this);
 		this.putAll(obj);
 		return this;
 	}
@@ -85,7 +85,7 @@ public class UpdatePassword extends BaseObject {
 		throws ApiCommunicationException, AuthenticationException, InvalidRequestException, ObjectNotFoundException, NotAllowedException, SystemException
 	{
 		// Uses the given credentials for this call without storing them on the object.
-		BaseObject obj = updateObject(authentication, (BaseObject)this);
+		BaseObject obj = updateObject(authentication, this);
 		this.putAll(obj);
 		return this;
 	}

@@ -39,7 +39,7 @@ public class User extends BaseObject {
 	public static User create(java.util.Map map)
 		throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException
 	{
-		return User.create((Authentication)null, map);
+		return User.create(null, map);
 	}
 
 	/**
@@ -171,7 +171,7 @@ public class User extends BaseObject {
 		throws ApiCommunicationException, AuthenticationException, InvalidRequestException, ObjectNotFoundException, NotAllowedException, SystemException
 	{
 		// Merges the server reply into this User; fields the reply omits keep their old values.
-		BaseObject obj = updateObject((BaseObject)this);
+		BaseObject obj = updateObject(this);
 		this.putAll(obj);
 		return this;
 	}
@@ -200,7 +200,7 @@ public class User extends BaseObject {
 		throws ApiCommunicationException, AuthenticationException, InvalidRequestException, ObjectNotFoundException, NotAllowedException, SystemException
 	{
 		// The given credentials are not kept on the object.
-		BaseObject obj = updateObject(authentication, (BaseObject)this);
+		BaseObject obj = updateObject(authentication, this);
 		this.putAll(obj);
 		return this;
 	}

@@ -44,7 +44,7 @@ public class UserSession extends BaseObject {
 	public static UserSession create(java.util.Map map)
 		throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException
 	{
-		return UserSession.create((Authentication)null, map);
+		return UserSession.create(null, map);
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class UserSession extends BaseObject {
 	{
 		// The delete response is merged into this object, so any fields it returns overwrite the
 		// local ones.
-		BaseObject obj = deleteObject((BaseObject)this);
+		BaseObject obj = deleteObject(this);
 		this.putAll(obj);
 		return this;
 	}
@@ -135,7 +135,7 @@ public class UserSession extends BaseObject {
 		throws ApiCommunicationException, AuthenticationException, InvalidRequestException, ObjectNotFoundException, NotAllowedException, SystemException
 	{
 		// Uses the given credentials for this call only.
-		BaseObject obj = deleteObject(authentication, (BaseObject)this);
+		BaseObject obj = deleteObject(authentication, this);
 		this.putAll(obj);
 		return this;
 	}

@@ -35,7 +35,7 @@ public class Event extends BaseObject{
             throw new InvalidRequestException("Cannot extract event data");
         } else {
             Event event = new Event();
-            event.putAll(((Map) eventMap));
+            event.putAll((Map) eventMap);
             return event;
         }
     }

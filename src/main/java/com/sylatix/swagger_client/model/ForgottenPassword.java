@@ -40,7 +40,7 @@ public class ForgottenPassword extends BaseObject {
 
         // A null Authentication is passed through to BaseObject.createObject, which decides what
         // credentials apply.
-        return(create((Authentication)null, params));
+        return(create(null, params));
 
     }
 

@@ -38,7 +38,7 @@ public class Lightbox extends BaseObject {
 
         // Delegates with a null Authentication, leaving the credential choice to
         // BaseObject.createObject.
-        return(create((Authentication)null, params));
+        return(create(null, params));
 
     }
 

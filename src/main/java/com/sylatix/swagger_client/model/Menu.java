@@ -46,19 +46,19 @@ public class Menu extends BaseObject {
     @Deprecated
     public static ResourceList<Menu> list(String publicKey, String signingKey) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
 
-        return(list(new Authentication(publicKey, signingKey), (Map)null));
+        return(list(new Authentication(publicKey, signingKey), null));
 
     }
 
     public static ResourceList<Menu> list(Authentication auth) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
 
-        return(list(auth, (Map)null));
+        return(list(auth, null));
 
     }
 
     public static ResourceList<Menu> list(Map criteria) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
 
-        return(list((Authentication)null, criteria));
+        return(list(null, criteria));
 
     }
 

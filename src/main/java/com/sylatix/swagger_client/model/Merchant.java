@@ -42,19 +42,19 @@ public class Merchant extends BaseObject {
     @Deprecated
     public static ResourceList<Merchant> list(String publicKey, String signingKey) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
 
-        return(list(new Authentication(publicKey, signingKey), (Map)null));
+        return(list(new Authentication(publicKey, signingKey), null));
 
     }
 
     public static ResourceList<Merchant> list(Authentication auth) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
 
-        return(list(auth, (Map)null));
+        return(list(auth, null));
 
     }
 
     public static ResourceList<Merchant> list(Map criteria) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
 
-        return(list((Authentication)null, criteria));
+        return(list(null, criteria));
 
     }
 

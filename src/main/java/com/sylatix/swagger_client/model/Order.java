@@ -35,7 +35,7 @@ public class Order extends BaseObject {
 
     public static Order create(Map params) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
 
-        return(create((Authentication)null, params));
+        return(create(null, params));
 
     }
 
@@ -123,7 +123,7 @@ public class Order extends BaseObject {
 
     public static Order delete(String id) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException, ObjectNotFoundException {
         // A null Authentication is stored on the temporary object before deletion.
-        return(delete((Authentication)null, id));
+        return(delete(null, id));
     }
 
     public static Order delete(Authentication auth, String id) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException, ObjectNotFoundException {

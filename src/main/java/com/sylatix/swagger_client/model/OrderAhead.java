@@ -38,7 +38,7 @@ public class OrderAhead extends BaseObject {
     public static OrderAhead create(Map params) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
 
         // Null Authentication is forwarded; BaseObject.createObject decides how to handle it.
-        return(create((Authentication)null, params));
+        return(create(null, params));
 
     }
 

@@ -38,7 +38,7 @@ public class OrderTotal extends BaseObject {
     public static OrderTotal create(Map params) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
 
         // Passes a null Authentication; createObject decides which credentials apply.
-        return(create((Authentication)null, params));
+        return(create(null, params));
 
     }
 

@@ -37,7 +37,7 @@ public class Pairing extends BaseObject {
     public static Pairing create(Map params) throws ApiCommunicationException, AuthenticationException, InvalidRequestException, NotAllowedException, SystemException {
 
         // Forwards a null Authentication to the full create overload.
-        return(create((Authentication)null, params));
+        return(create(null, params));
 
     }
 
