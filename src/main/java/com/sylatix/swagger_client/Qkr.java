@@ -344,16 +344,16 @@ public class Qkr {
                     Map<String, Object> sorting = (Map<String, Object>) objectMap.get("sorting");
                     for (Map.Entry<String, Object> sortEntry : sorting.entrySet()) {
                         uriTemplate = appendToQueryString(uriTemplate, "sorting[%s]=%s");
-                        objectList.add(getURLEncodedString(sortEntry.getKey().toString()));
-                        objectList.add(getURLEncodedString(sortEntry.getValue().toString()));
+                        objectList.add(getURLEncodedString(sortEntry.getKey()));
+                        objectList.add(getURLEncodedString(sortEntry.getValue()));
                     }
                 }
                 if (objectMap.containsKey("filter") && (objectMap.get("filter") instanceof Map)) {
                     Map<String, Object> filter = (Map<String, Object>) objectMap.get("filter");
                     for (Map.Entry<String, Object> filterEntry : filter.entrySet()) {
                         uriTemplate = appendToQueryString(uriTemplate, "filter[%s]=%s");
-                        objectList.add(getURLEncodedString(filterEntry.getKey().toString()));
-                        objectList.add(getURLEncodedString(filterEntry.getValue().toString()));
+                        objectList.add(getURLEncodedString(filterEntry.getKey()));
+                        objectList.add(getURLEncodedString(filterEntry.getValue()));
                     }
                 }
                 // Every other entry of objectMap that has a value is then also appended as
@@ -364,24 +364,22 @@ public class Qkr {
                             continue;
                         }
                         uriTemplate = appendToQueryString(uriTemplate, "%s=%s");
-                        objectList.add(getURLEncodedString(setEntry.getKey().toString()));
-                        objectList.add(getURLEncodedString(setEntry.getValue().toString()));
+                        objectList.add(getURLEncodedString(setEntry.getKey()));
+                        objectList.add(getURLEncodedString(setEntry.getValue()));
                     }
                 }
             }
             break;
         }
 
-        URI uriToReturn = null;
         try {
             // Encoded values are passed as format arguments, not written into the template. A '%'
             // produced by URL encoding, as in "a%2Fb" for id "a/b", is therefore never read as a
             // format specifier.
-            uriToReturn = new URI(String.format(uriTemplate.toString(), objectList.toArray()));
+            return new URI(String.format(uriTemplate.toString(), objectList.toArray()));
         } catch (URISyntaxException e) {
             throw new IllegalStateException("Failed to build URI", e);
         }
-        return uriToReturn;
     }
 
     private HttpRequestBase getRequest(URI uri, ACTION action, Map<String, Object> payload, Map<String, String> headerMap, String privateKey)
@@ -391,8 +389,7 @@ public class Qkr {
 
         switch (action) {
         case create:
-            String createVal = JSONValue.toJSONString(BaseMap.normalize(payload));
-            jwsPayload = new Payload(createVal);
+            jwsPayload = new Payload(JSONValue.toJSONString(BaseMap.normalize(payload)));
             httpRequest = new HttpPost(uri);
             break;
         case show:
@@ -400,8 +397,7 @@ public class Qkr {
             jwsPayload = new Payload("");
             break;
         case update:
-            String updateVal = JSONValue.toJSONString(BaseMap.normalize(payload));
-            jwsPayload = new Payload(updateVal);
+            jwsPayload = new Payload(JSONValue.toJSONString(BaseMap.normalize(payload)));
             httpRequest = new HttpPut(uri);
             break;
         case delete:
@@ -422,8 +418,8 @@ public class Qkr {
         JWSObject jwsRequest = new JWSObject(jwsHeader, jwsPayload);
         Base64 decoder = new Base64();
         // The private key is Base64-decoded and used as the HS256 MAC key.
-        JWSSigner JWSSigner = new MACSigner(decoder.decode(privateKey));
-        jwsRequest.sign(JWSSigner);
+        JWSSigner jwsSigner = new MACSigner(decoder.decode(privateKey));
+        jwsRequest.sign(jwsSigner);
 
         // create and update send the compact JWS as the request body. show, delete and list send
         // it in the authorization header as "JWS <token>" over an empty signed payload.
@@ -544,14 +540,14 @@ public class Qkr {
 			jwsMap.put("alg", JWSAlgorithm.HS256.toString());
 			jwsMap.put("kid", publicKey);
 			if(token != null) {
-				jwsMap.put("api.qkr.com/token", token);
+				jwsMap.put(OpenMACVerifier.HEADER_TOKEN, token);
 			}
 			// The signed URI includes the query string, so the signature covers the exact request
 			// target.
-			jwsMap.put("api.qkr.com/uri", uri.toString());
-			jwsMap.put("api.qkr.com/timestamp", Long.valueOf(System.currentTimeMillis()).toString());
+			jwsMap.put(OpenMACVerifier.HEADER_URI, uri.toString());
+			jwsMap.put(OpenMACVerifier.HEADER_TIME, Long.toString(System.currentTimeMillis()));
 			// The nonce comes from SecureRandom and may be negative.
-			jwsMap.put("api.qkr.com/nonce", Long.valueOf(RND.nextLong()).toString());
+			jwsMap.put(OpenMACVerifier.HEADER_NONCE, Long.toString(RND.nextLong()));
 
 			HttpRequestBase message = null;
             try {
@@ -564,11 +560,11 @@ public class Qkr {
 
 			ResponseHandler<QkrResponse> responseHandler = new ResponseHandler<QkrResponse>() {
 				public QkrResponse handleResponse(final HttpResponse response) throws IOException {
-					Qkr.QkrResponse paymentsApiResponse = new Qkr.QkrResponse();
+					Qkr.QkrResponse qkrResponse = new Qkr.QkrResponse();
 
-					paymentsApiResponse.setHttpResponse(response);
+					qkrResponse.setHttpResponse(response);
 					StatusLine statusLine = response.getStatusLine();
-					paymentsApiResponse.setStatus(statusLine.getStatusCode());
+					qkrResponse.setStatus(statusLine.getStatusCode());
 
 					HttpEntity entity = response.getEntity();
 					Header contentTypeHeader = response.getFirstHeader("Content-Type");
@@ -594,25 +590,25 @@ public class Qkr {
 						}
 
 						if (responseContentType.equals(ContentType.APPLICATION_JSON.getMimeType())) {
-							paymentsApiResponse.setPayload(payload);
+							qkrResponse.setPayload(payload);
 						} else {
 							throw new IOException("Response was not " + ContentType.APPLICATION_JSON.getMimeType() + ", it was: " + responseContentType + ". Unable to process payload.");
 						}
 					}
 					// A response without a Content-Type header is kept without its payload;
 					// execute then maps its status.
-					return paymentsApiResponse;
+					return qkrResponse;
 				}
 			};
 
-			Qkr.QkrResponse paymentsApiResponse = httpClient.execute(targetHost, message, responseHandler);
+			Qkr.QkrResponse qkrResponse = httpClient.execute(targetHost, message, responseHandler);
 
 			// Also covers 204 responses, which carry no content.
-			Object payload = paymentsApiResponse.hasPayload() ? JSONValue.parse(paymentsApiResponse.getPayload()) : null;
+			Object payload = qkrResponse.hasPayload() ? JSONValue.parse(qkrResponse.getPayload()) : null;
 			// If the response is not a JSON object then we return null, unless its status is an
 			// error, which is then mapped below without an error body.
 			if (!(payload instanceof Map)) {
-				if (paymentsApiResponse.getStatus() < 300) {
+				if (qkrResponse.getStatus() < 300) {
 					return null;
 				}
 				payload = null;
@@ -621,8 +617,8 @@ public class Qkr {
 			// Status mapping: 400 gives invalid request, 401 gives authentication, 404 gives not
 			// found and 405 gives not allowed. Any other status below 500, including 3xx, gives
 			// invalid request, and 500 or above gives system error.
-			if (paymentsApiResponse.getStatus() >= 300) {
-				int status = paymentsApiResponse.getStatus();
+			if (qkrResponse.getStatus() >= 300) {
+				int status = qkrResponse.getStatus();
 				if (status == 400) {
 					throw new InvalidRequestException(status, (Map<String, Object>) payload);
 				} else if (status == 401) {
@@ -642,7 +638,7 @@ public class Qkr {
 			}
 			return (Map<String, Object>) payload;
 		} catch (HttpResponseException e) {
-			throw new ApiCommunicationException("Failed to communicate with response code " + String.format("%d", e.getStatusCode()), e);
+			throw new ApiCommunicationException("Failed to communicate with response code " + e.getStatusCode(), e);
 		} catch (ClientProtocolException e) {
 			throw new ApiCommunicationException("HttpClient exception", e);
 		} catch (IOException e) {
@@ -810,10 +806,10 @@ public class Qkr {
      * one 300000 ms away fails. A non-numeric timestamp throws NumberFormatException.
      */
     private boolean jwsVerifyTimestamp(String ts) {
-        long nyht = new Date().getTime();
+        long now = new Date().getTime();
         long t = Long.parseLong(ts);
 
-        return Math.abs(nyht - t) < OpenMACVerifier.MAX_TIMESTAMP_DIFF;
+        return Math.abs(now - t) < OpenMACVerifier.MAX_TIMESTAMP_DIFF;
     }
 
 }
