@@ -24,7 +24,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.apache.commons.codec.binary.Base64;
-import org.apache.http.HttpEntity;
 import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
@@ -148,7 +147,7 @@ public class AccessToken extends BaseMap {
 		}
 		URI uri = null;
 		try {
-			if (revoke == true) {
+			if (revoke) {
 				uri = new URI(ApiController.OAUTH_BASE_URL + "/revoke");
 			} else {
 				uri = new URI(ApiController.OAUTH_BASE_URL + "/token");
@@ -166,9 +165,9 @@ public class AccessToken extends BaseMap {
 		// signed header, so each signature is tied to one endpoint and one call.
 		jwsHeaderMap.put("api.qkr.com/uri", uri.toString());
 		jwsHeaderMap.put("api.qkr.com/timestamp",
-				Long.valueOf(System.currentTimeMillis()).toString());
-		jwsHeaderMap.put("api.qkr.com/nonce", Long.valueOf(new SecureRandom()
-				.nextLong()).toString());
+				Long.toString(System.currentTimeMillis()));
+		jwsHeaderMap.put("api.qkr.com/nonce", Long.toString(new SecureRandom()
+				.nextLong()));
 
 		String tokenResponse = null;
 		@SuppressWarnings("deprecation")
@@ -183,8 +182,7 @@ public class AccessToken extends BaseMap {
 			HttpRequestBase message = null;
 
 			// The form parameters are sent as the signed JWS payload.
-			Payload payload = null;
-			payload = new Payload(requestBody);
+			Payload payload = new Payload(requestBody);
 
 			message = new HttpPost(uri);
 
@@ -200,8 +198,6 @@ public class AccessToken extends BaseMap {
 			// rejects a secret shorter than 256 bits with a JOSEException.
 			JWSSigner jwsSigner = new MACSigner(decoder.decode(privateKey));
 			jwsObject.sign(jwsSigner);
-
-			HttpEntity createEntity = null;
 
 			StringEntity entity;
 			try {
@@ -274,7 +270,7 @@ public class AccessToken extends BaseMap {
 											+ errorCode + ": "
 											+ errorDescription);
 						}
-						// Should never get here, but...
+						// Any other error code is an invalid request.
 						throw new InvalidRequestException(
 								"Error during token creation: "
 										+ errorCode + ": "
@@ -303,7 +299,7 @@ public class AccessToken extends BaseMap {
 				}
 
 			} else {
-				if (revoke == true) {
+				if (revoke) {
 					// revoke returns nothing if revoke is successful
 					return null;
 				} else {

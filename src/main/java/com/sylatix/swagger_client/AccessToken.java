@@ -24,12 +24,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.apache.commons.codec.binary.Base64;
-import org.apache.http.HttpEntity;
 import org.apache.http.HttpHost;
-import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.client.methods.HttpRequestBase;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
@@ -152,17 +149,14 @@ public class AccessToken extends BaseMap {
         jwsHeaderMap.put("kid", publicKey);
         jwsHeaderMap.put("api.qkr.com/uri", uri.toString());
         // The timestamp and nonce sit in the signed header, so every request signs differently.
-        jwsHeaderMap.put("api.qkr.com/timestamp", Long.valueOf(System.currentTimeMillis()).toString());
-        jwsHeaderMap.put("api.qkr.com/nonce", Long.valueOf(new SecureRandom().nextLong()).toString());
+        jwsHeaderMap.put("api.qkr.com/timestamp", Long.toString(System.currentTimeMillis()));
+        jwsHeaderMap.put("api.qkr.com/nonce", Long.toString(new SecureRandom().nextLong()));
 
         String tokenResponse = null;
         DefaultHttpClient httpClient = new DefaultHttpClient();
         try {
             HttpHost host = new HttpHost(uri.getHost(), uri.getPort(), uri.getScheme());
-            HttpRequestBase message = null;
-
-            Payload payload = null;
-            payload = new Payload(objProperties);
+            Payload payload = new Payload(objProperties);
 
             HttpPost post = new HttpPost(uri);
 
@@ -178,10 +172,9 @@ public class AccessToken extends BaseMap {
             JWSSigner jwsSigner = new MACSigner(decoder.decode(privateKey));
             jwsObject.sign(jwsSigner);
 
-            HttpEntity createEntity = null;
             try {
                 StringEntity entity = new StringEntity(jwsObject.serialize());
-                ((HttpPost) post).setEntity(entity);
+                post.setEntity(entity);
             } catch (java.io.UnsupportedEncodingException e) {
                 throw new IllegalStateException("Unsupported encoding for create action.", e);
             }
@@ -211,7 +204,7 @@ public class AccessToken extends BaseMap {
                         // call fails; the catch below then turns that into a generic
                         // ApiCommunicationException.
                         String errorCode = jsonValue.get("error");
-                        String errorDescription = (jsonValue).get("error_description");
+                        String errorDescription = jsonValue.get("error_description");
 
                         if (errorCode.equalsIgnoreCase("invalid_request")) {
                             throw new ApiCommunicationException(
