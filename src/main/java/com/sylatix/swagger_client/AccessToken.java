@@ -180,7 +180,7 @@ public class AccessToken extends BaseMap {
             }
 
             post.setHeader("Accept", "application/json");
-            String userAgent = "Java-SDK/1.0.6";
+            String userAgent = "Java-SDK/" + Constants.VERSION;
             if (Qkr.USER_AGENT != null) {
                 userAgent += " " + Qkr.USER_AGENT;
             }

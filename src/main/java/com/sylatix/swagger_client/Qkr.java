@@ -455,7 +455,7 @@ public class Qkr {
 
         httpRequest.setHeader("Accept", ContentType.APPLICATION_JSON.getMimeType());
 
-        String userAgent = "Java-SDK/1.0.6";
+        String userAgent = "Java-SDK/" + Constants.VERSION;
         if (USER_AGENT != null) {
             userAgent = userAgent + " " + USER_AGENT;
         }
